@@ -54,7 +54,7 @@ import unnamed.AssetSelectionListener;
 import unnamed.TextStickerView;
 import unnamed.StickerTextView;
 import unnamed.AppConfig;
-import unnamed.AdLoader;
+import unnamed.AdHelper;
 import unnamed.AssetItemAdapter;
 import unnamed.StickerItem;
 import unnamed.DeleteIconEvent;
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        interstitialAd = AdLoader.getInstance().loadInterstitial(getApplicationContext());
+        interstitialAd = AdHelper.getInstance().createInterstitial(getApplicationContext());
 
         saveImageView = findViewById(R.id.saveImageViewId);
         addStickerButton = findViewById(R.id.add_sticker_button_id);

@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.StyleableAttrs;
+import com.slframes.photoframe.textonphoto.R;
 
 /**
  * A TextView that can draw an outline around its glyphs in a separate colour, under the normal
@@ -41,8 +41,8 @@ public class CustomStrokeText extends TextView {
 
     @SuppressLint("Recycle")
     public final void readStyledAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.StrokedTextAttrs);
-        // Indices 0, 1 and 2 must follow the attribute order in StyleableAttrs.StrokedTextAttrs.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextAttrs);
+        // Indices 0, 1 and 2 must follow the attribute order in R.styleable.StrokedTextAttrs.
         strokeEnabled = a.getBoolean(0, false);
         strokeColor = a.getColor(1, Color.BLACK);
         strokeWidth = a.getFloat(2, 8.0f);

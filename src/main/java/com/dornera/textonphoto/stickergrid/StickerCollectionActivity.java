@@ -17,7 +17,7 @@ import com.slframes.photoframe.textonphoto.R;
 
 import java.io.IOException;
 
-import unnamed.AdLoader;
+import unnamed.AdHelper;
 import unnamed.StickerGridAdapter;
 import unnamed.StickerSelectListener;
 
@@ -85,7 +85,7 @@ public class StickerCollectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_collection);
         AdView mAdView = findViewById(R.id.adView);
-        AdLoader.loadAd(mAdView, getApplicationContext());
+        AdHelper.loadBanner(mAdView, getApplicationContext());
 
         recyclerView = (RecyclerView) findViewById(R.id.sticker_recycler_view);
         emptyView = (TextView) findViewById(R.id.text_view);

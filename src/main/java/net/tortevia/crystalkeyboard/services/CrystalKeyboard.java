@@ -7,8 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 
-import unnamed.KeyboardLayoutIds;
-import unnamed.KeyboardLayoutRes;
+import com.slframes.photoframe.textonphoto.R;
 
 /**
  * Input method that shows an Urdu QWERTY layout and a shifted variant, switched with the shift
@@ -43,9 +42,9 @@ public class CrystalKeyboard extends InputMethodService implements KeyboardView.
     public View onCreateInputView() {
         // Both keyboards are rebuilt each time the input view is created. The unshifted layout
         // shows first, and the listener routes key presses to onKey.
-        keyboardView = (KeyboardView) getLayoutInflater().inflate(KeyboardLayoutRes.keyboard, null);
-        qwertyKeyboard = new Keyboard(this, KeyboardLayoutIds.urdu_qwerty);
-        shiftedKeyboard = new Keyboard(this, KeyboardLayoutIds.urdu_qwerty_shifted);
+        keyboardView = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard, null);
+        qwertyKeyboard = new Keyboard(this, R.xml.urdu_qwerty);
+        shiftedKeyboard = new Keyboard(this, R.xml.urdu_qwerty_shifted);
         keyboardView.setKeyboard(qwertyKeyboard);
         keyboardView.setOnKeyboardActionListener(this);
         return keyboardView;

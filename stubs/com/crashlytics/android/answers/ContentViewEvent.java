@@ -1,0 +1,5 @@
+// Stand-in for an analytics event.
+package com.crashlytics.android.answers;
+
+public class ContentViewEvent {
+}

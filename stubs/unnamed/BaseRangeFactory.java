@@ -1,0 +1,5 @@
+// Stand-in for the range factory base.
+package unnamed;
+
+public class BaseRangeFactory {
+}

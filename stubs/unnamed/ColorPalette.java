@@ -1,0 +1,6 @@
+// Stands in for the colour-picker library's palette.
+package unnamed;
+
+public class ColorPalette {
+    public enum PaletteType { FLOWER }
+}
