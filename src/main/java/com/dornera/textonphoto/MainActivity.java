@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // The cropped photo goes into userStickerView, apart from the asset stickers in
         // stickerView.
-        if (requestCode == cropCode && intent != null) {
+        if (requestCode == cropCode && resultCode == RESULT_OK) {
             final Uri resultUri = UCrop.getOutput(intent);
             InputStream inputStream = null;
             try {
