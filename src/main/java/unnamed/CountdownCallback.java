@@ -21,9 +21,8 @@ public class CountdownCallback implements LoadCallback
     {
         latch.countDown();
 
-        if (latch.getCount() == 0)
+        if (latch.getCount() == 0 && AsyncLoader.getFinished(owner).compareAndSet(false, true))
         {
-            AsyncLoader.getFinished(owner).set(true);
             AsyncLoader.getCallback(owner).onResult(owner);
         }
     }

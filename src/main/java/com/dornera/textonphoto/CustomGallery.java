@@ -102,12 +102,14 @@ public class CustomGallery extends AppCompatActivity {
 
     /**
      * Runs every time the screen comes back to the front, so files saved or deleted elsewhere show
-     * up.
+     * up. Without the permission it waits for onRequestPermissionsResult.
      */
     @Override
     public void onResume() {
         super.onResume();
-        loadImages();
+        if (hasReadPermission()) {
+            loadImages();
+        }
     }
 
 }

@@ -402,11 +402,9 @@ public class MainActivity extends AppCompatActivity {
 
         File finalImg = new File(dir.getAbsolutePath() + File.separator + fileName);
 
-        try {
-            FileOutputStream out = new FileOutputStream(finalImg);
+        try (FileOutputStream out = new FileOutputStream(finalImg)) {
             // PNG is lossless, and Bitmap.compress ignores the quality value for it.
             layoutBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
 
             saveImageView.setDrawingCacheEnabled(false);
 
@@ -415,17 +413,16 @@ public class MainActivity extends AppCompatActivity {
             String message = "saveImage: saveImage Exception" + e;
 
             Toast.makeText(this, "Failed to save image...", Toast.LENGTH_SHORT).show();
-        } finally {
-
-            Toast.makeText(this, "Image Saved...", Toast.LENGTH_SHORT).show();
-            scanImageIntoGallery(getApplicationContext(), finalImg);
-            // The gallery lists the same SLTextOnPhoto folder that onOptionsItemSelected saves
-            // into.
-            Intent intent = new Intent(MainActivity.this, CustomGallery.class);
-
-            startActivity(intent);
-
+            return;
         }
+
+        Toast.makeText(this, "Image Saved...", Toast.LENGTH_SHORT).show();
+        scanImageIntoGallery(getApplicationContext(), finalImg);
+        // The gallery lists the same SLTextOnPhoto folder that onOptionsItemSelected saves
+        // into.
+        Intent intent = new Intent(MainActivity.this, CustomGallery.class);
+
+        startActivity(intent);
     }
 
     /**
@@ -468,6 +465,7 @@ public class MainActivity extends AppCompatActivity {
                 InputStream ims = getAssets().open("Stickers/" + pathSelectedSticker);
                 // load image as Drawable
                 Drawable d = Drawable.createFromStream(ims, pathSelectedSticker);
+                ims.close();
                 StickerItem sticker = new StickerItem(d, 17);
                 stickerView.a(sticker);
                 setupStickers();
@@ -514,6 +512,13 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             Drawable d = Drawable.createFromStream(inputStream, resultUri.toString());
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             StickerItem sticker = new StickerItem(d, 17);
             userStickerView.a(sticker);
             setupStickers();

@@ -143,7 +143,7 @@ public class EditorTest {
     }
 
     @Test
-    public void saveAfterAdWritesCanvasPngElseAsksPermission() {
+    public void saveAfterAdWritesCanvasPngElseAsksPermission() throws IOException {
         shadowOf(a.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         RoboMenuItem item = new RoboMenuItem(R.id.action_save);
         a.onOptionsItemSelected(item);
@@ -162,6 +162,12 @@ public class EditorTest {
         a.onOptionsItemSelected(item);
         assertEquals(100, shadowOf(a).getLastRequestedPermission().requestCode);
         assertEquals(0, dir.list().length);
+        assertTrue(dir.delete() && dir.createNewFile());
+        shadowOf(a.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        shadowOf(a).clearNextStartedActivities();
+        a.onOptionsItemSelected(item);
+        assertEquals("Failed to save image...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

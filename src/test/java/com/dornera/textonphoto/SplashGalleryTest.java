@@ -72,6 +72,7 @@ public class SplashGalleryTest {
     @Test
     public void galleryWithoutPicturesCloses() {
         SplashscreenActivity s = splash();
+        assertFalse(build(CustomGallery.class, go(s, R.id.galleryButtonID, null)).isFinishing());
         String none = "No Logo created yet :(";
         assertTrue(gallery(s).isFinishing());
         assertEquals(none, ShadowToast.getTextOfLatestToast());

@@ -39,13 +39,13 @@ public class CustomStrokeText extends TextView {
         readStyledAttributes(context, attributeSet);
     }
 
-    @SuppressLint("Recycle")
     public final void readStyledAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextAttrs);
         // Indices 0, 1 and 2 must follow the attribute order in R.styleable.StrokedTextAttrs.
         strokeEnabled = a.getBoolean(0, false);
         strokeColor = a.getColor(1, Color.BLACK);
         strokeWidth = a.getFloat(2, 8.0f);
+        a.recycle();
     }
 
     public int getStrokeColor() {

@@ -38,11 +38,11 @@ public class TextStickerActivity extends AppCompatActivity {
 
     public Typeface typeface = null;
     /**
-     * -1 means "not chosen yet" for these four values; applyTextAttributes substitutes defaults
-     * for them.
+     * -1 (null for shadowColor, as -1 is opaque white) means "not chosen yet" for these four
+     * values; applyTextAttributes substitutes defaults for them.
      */
     public int textColor = -1;
-    public int shadowColor = -1;
+    public Integer shadowColor = null;
     public int textSize = -1;
     public int shadowSize = -1;
     public String currentText;
@@ -123,7 +123,7 @@ public class TextStickerActivity extends AppCompatActivity {
             // shadow size 10, and the meher font.
             AppConfig.getInstance().setTextSize(20);
         }
-        if (this.shadowColor != -1) {
+        if (this.shadowColor != null) {
             AppConfig.getInstance().setShadowColor(this.shadowColor);
         } else {
             AppConfig.getInstance().setShadowColor(-16777216);
@@ -194,8 +194,8 @@ public class TextStickerActivity extends AppCompatActivity {
             this.textInput.setText(this.currentText);
         }
         this.limitCounter = (TextView) findViewById(R.id.textViewIdLimitCounter);
-        // This is a fixed starting text; CharacterCountWatcher updates it as the text changes.
-        this.limitCounter.setText("Characters Left: 20");
+        // Counts any edit-mode text set above; CharacterCountWatcher updates it as the text changes.
+        this.limitCounter.setText("Characters Left: " + (20 - this.textInput.length()));
         this.textInput.setHint("یہاں تحریر کریں۔۔۔");
         this.textInput.addTextChangedListener(new CharacterCountWatcher(this));
         this.okayButton.setOnClickListener(new OkayClickListener(this));
