@@ -36,7 +36,7 @@ public class StickerView extends FrameLayout {
         this.icons = icons;
     }
 
-    public StickerView a(StickerItem s) {
+    public StickerView addSticker(StickerItem s) {
         float w = s.w, h = s.h, vw = getWidth(), vh = getHeight();
         float k = vw > 0 && vh > 0 ? Math.min(1, Math.min(vw / w, vh / h)) : 1;
         s.matrix.setScale(k, k);
@@ -47,13 +47,13 @@ public class StickerView extends FrameLayout {
         return this;
     }
 
-    public StickerView b(boolean locked) {
+    public StickerView setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
         return this;
     }
 
-    public StickerView a(boolean constrained) {
+    public StickerView setConstrained(boolean constrained) {
         this.constrained = constrained;
         return this;
     }

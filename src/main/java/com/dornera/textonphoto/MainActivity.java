@@ -332,8 +332,8 @@ public class MainActivity extends AppCompatActivity {
     public void setupStickers() {
         setupStickerIcons();
         stickerView.b();
-        stickerView.b(false);
-        stickerView.a(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
     }
 
     /**
@@ -362,8 +362,8 @@ public class MainActivity extends AppCompatActivity {
 
         stickerView.setIcons(Arrays.asList(delete, scale, flip));
 
-        userStickerView.b(false);
-        userStickerView.a(true);
+        userStickerView.setLocked(false);
+        userStickerView.setConstrained(true);
     }
 
     /**
@@ -372,8 +372,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public void saveImage(String folder) {
         if (stickerView != null) {
-            stickerView.b(true);
-            userStickerView.b(true);
+            stickerView.setLocked(true);
+            userStickerView.setLocked(true);
         }
         if (userTextView != null) {
             userTextView.setControlItemsHidden(true);
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity {
                 Drawable d = Drawable.createFromStream(ims, pathSelectedSticker);
                 ims.close();
                 StickerItem sticker = new StickerItem(d, 17);
-                stickerView.a(sticker);
+                stickerView.addSticker(sticker);
                 setupStickers();
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -520,7 +520,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             StickerItem sticker = new StickerItem(d, 17);
-            userStickerView.a(sticker);
+            userStickerView.addSticker(sticker);
             setupStickers();
             msg = "URI: " + resultUri;
         }
