@@ -10,7 +10,6 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.crashlytics.android.answers.RatingEvent;
 import com.crashlytics.android.answers.ShareEvent;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.slframes.photoframe.textonphoto.R;
 
@@ -72,7 +71,7 @@ public class SplashscreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
-        AdHelper.loadBannerWithPlaceholder((AdView) findViewById(R.id.adView), getApplicationContext(), findViewById(R.id.imageViewIDBannerPlaceHolder));
+        AdHelper.loadBannerWithPlaceholder(findViewById(R.id.adView), getApplicationContext(), findViewById(R.id.imageViewIDBannerPlaceHolder));
         // The interstitial is created here, and its listener is attached on the next lines.
         this.interstitialAd = AdHelper.getInstance().createInterstitial(getApplicationContext());
         findViewById(R.id.startButtonID).setOnClickListener(new StartClickListener(this));

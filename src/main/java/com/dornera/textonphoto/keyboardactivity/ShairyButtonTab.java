@@ -71,7 +71,7 @@ public class ShairyButtonTab extends AppCompatActivity {
         // The typeface is loaded once here and handed to every tab fragment.
         this.typeface = Typeface.createFromAsset(getAssets(), "Fonts/meher.ttf");
         this.poemPagerAdapter = new PoemPagerAdapter(getSupportFragmentManager());
-        this.mViewPager = (ViewPager) findViewById(com.google.android.material.R.id.container);
+        this.mViewPager = findViewById(com.google.android.material.R.id.container);
         this.mViewPager.setAdapter(this.poemPagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.mViewPager);
     }

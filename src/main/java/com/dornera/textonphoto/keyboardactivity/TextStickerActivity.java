@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdView;
 import com.slframes.photoframe.textonphoto.R;
 
 import java.io.IOException;
@@ -57,10 +56,10 @@ public class TextStickerActivity extends AppCompatActivity {
 
     public void findViews() {
 
-        this.okayButton = (ImageView) findViewById(R.id.okayButtonID);
-        this.cancelButton = (ImageView) findViewById(R.id.cancelButtonID);
-        this.textColorButton = (ImageView) findViewById(R.id.textColorButtonID);
-        this.collectionButton = (ImageView) findViewById(R.id.collectionButtonID);
+        this.okayButton = findViewById(R.id.okayButtonID);
+        this.cancelButton = findViewById(R.id.cancelButtonID);
+        this.textColorButton = findViewById(R.id.textColorButtonID);
+        this.collectionButton = findViewById(R.id.collectionButtonID);
     }
 
     /**
@@ -183,17 +182,17 @@ public class TextStickerActivity extends AppCompatActivity {
             this.currentText = intent.getStringExtra("STRING_CURRENT");
         }
         // textInput must be assigned before the edit-mode setText and the listeners below use it.
-        this.textInput = (EditText) findViewById(R.id.userEidtTextID);
-        this.fontRecyclerView = (RecyclerView) findViewById(R.id.typeFaceRecyclerViewID);
+        this.textInput = findViewById(R.id.userEidtTextID);
+        this.fontRecyclerView = findViewById(R.id.typeFaceRecyclerViewID);
         this.fontLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         this.fontRecyclerView.setLayoutManager(this.fontLayoutManager);
         this.fontAdapter = new FontAdapter(getApplicationContext(), listAssets("Fonts"), new FontSelectListener(this));
         this.fontRecyclerView.setAdapter(this.fontAdapter);
-        AdHelper.loadBanner((AdView) findViewById(R.id.adView), getApplicationContext());
+        AdHelper.loadBanner(findViewById(R.id.adView), getApplicationContext());
         if (this.isEditMode) {
             this.textInput.setText(this.currentText);
         }
-        this.limitCounter = (TextView) findViewById(R.id.textViewIdLimitCounter);
+        this.limitCounter = findViewById(R.id.textViewIdLimitCounter);
         // Counts any edit-mode text set above; CharacterCountWatcher updates it as the text changes.
         this.limitCounter.setText("Characters Left: " + (20 - this.textInput.length()));
         this.textInput.setHint("یہاں تحریر کریں۔۔۔");

@@ -87,8 +87,8 @@ public class StickerCollectionActivity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         AdHelper.loadBanner(mAdView, getApplicationContext());
 
-        recyclerView = (RecyclerView) findViewById(R.id.sticker_recycler_view);
-        emptyView = (TextView) findViewById(R.id.text_view);
+        recyclerView = findViewById(R.id.sticker_recycler_view);
+        emptyView = findViewById(R.id.text_view);
         loadStickers();
     }
 
