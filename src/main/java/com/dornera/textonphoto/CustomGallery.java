@@ -46,11 +46,6 @@ public class CustomGallery extends AppCompatActivity {
 
 
         if (files != null) {
-            for (File file : files) {
-                String message = "onCreate: " + file.getAbsolutePath();
-            }
-
-
             galleryGrid = findViewById(R.id.image_gallery_grid_view);
 
             if (files.length > 0) {

@@ -191,8 +191,7 @@ public class MainActivity extends AppCompatActivity {
     public final void handleCropError(@NonNull Intent result) {
         final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
-            String TAG = getTag();
-            Log.e(TAG, "handleCropError: ", cropError);
+            Log.e(getTag(), "handleCropError: ", cropError);
         }
     }
 
@@ -313,12 +312,6 @@ public class MainActivity extends AppCompatActivity {
         String[] assets = null;
         try {
             assets = getAssets().list(path);
-            String message = "onCreate: " + Arrays.asList(assets);
-
-            for (String asset : assets) {
-                message = "onCreate: " + asset;
-            }
-
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -409,9 +402,6 @@ public class MainActivity extends AppCompatActivity {
             saveImageView.setDrawingCacheEnabled(false);
 
         } catch (Exception e) {
-
-            String message = "saveImage: saveImage Exception" + e;
-
             Toast.makeText(this, "Failed to save image...", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -453,7 +443,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        String msg = "onActivityResult: " + requestCode;
 
         // The sticker screen returns a file name, relative to the Stickers asset folder, under
         // PATH_SELECTED_STICKER.
@@ -522,7 +511,6 @@ public class MainActivity extends AppCompatActivity {
             StickerItem sticker = new StickerItem(d, 17);
             userStickerView.addSticker(sticker);
             setupStickers();
-            msg = "URI: " + resultUri;
         }
 
         // Checked whatever the requestCode, so any result carrying UCrop.RESULT_ERROR is logged.

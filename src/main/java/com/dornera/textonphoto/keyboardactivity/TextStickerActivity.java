@@ -69,12 +69,8 @@ public class TextStickerActivity extends AppCompatActivity {
     public void sendResult(int resultCode) {
         Intent resultIntent = new Intent();
 
-        String msg1 = "sendTextIntent: " + resultCode;
-
-
         if (resultCode == RESULT_OK) {
             resultIntent.putExtra("IS_IN_EDIT", this.isEditMode);
-            String msg = "sendTextIntent: " + textInput.getText();
         }
         setResult(resultCode, resultIntent);
         finish();
@@ -88,10 +84,6 @@ public class TextStickerActivity extends AppCompatActivity {
         String[] assetFiles = null;
         try {
             assetFiles = getAssets().list(folder);
-            int length = assetFiles.length;
-            for (int i = 0; i < length; i++) {
-                String msg = "onCreate: " + folder + "/" + assetFiles[i];
-            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -137,11 +129,6 @@ public class TextStickerActivity extends AppCompatActivity {
         } else {
             AppConfig.getInstance().setTypeface(this.typeface);
         }
-        String msg = "setTextAttributes: TextColor:" + this.textColor;
-        msg = "setTextAttributes: TextSize:" + this.textSize;
-        msg = "setTextAttributes: ShadowColor:" + this.shadowColor;
-        msg = "setTextAttributes: ShadowSize:" + this.shadowSize;
-
     }
 
 

@@ -71,9 +71,6 @@ public class StickerCollectionActivity extends AppCompatActivity {
         String[] files = null;
         try {
             files = getAssets().list(path);
-            for (String file : files) {
-                String message = "onCreate: " + file;
-            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -109,21 +106,16 @@ public class StickerCollectionActivity extends AppCompatActivity {
 
             this.spanCount = spanCount;
             this.spacing = spacing;
-            int space = spacing / 2;
         }
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            String s = "getItemOffsets: posistion" + (parent.getChildAdapterPosition(view) + 1);
-            String s1 = "getItemOffsets: remainder" + parent.getChildAdapterPosition(view) % spanCount;
-
             // With spanCount 3, remainders 0 to 2 cover every position. An item with no adapter
             // position (-1) gives remainder -1 and gets no offset.
             switch (parent.getChildAdapterPosition(view) % spanCount) {
                 case 0:
                 case 1:
                 case 2:
-                    int itemWidth = screenWidth / 3;
                     outRect.left = spacing;
                     outRect.top = spacing;
                     break;
