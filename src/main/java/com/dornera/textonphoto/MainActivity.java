@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private static final int CROP_IMAGE_CODE = 200;
     /**
-     * Must equal UCrop.REQUEST_CROP, since start(this) reports the crop result under that code.
+     * UCrop's start(this) reports the crop result under this code.
      */
-    public static final int cropCode = 69;
+    public static final int cropCode = UCrop.REQUEST_CROP;
 
     /**
      * Used when asking for the storage permissions before saving; onRequestPermissionsResult

@@ -41,10 +41,9 @@ public class CustomStrokeText extends TextView {
 
     public final void readStyledAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextAttrs);
-        // Indices 0, 1 and 2 must follow the attribute order in R.styleable.StrokedTextAttrs.
-        strokeEnabled = a.getBoolean(0, false);
-        strokeColor = a.getColor(1, Color.BLACK);
-        strokeWidth = a.getFloat(2, 8.0f);
+        strokeEnabled = a.getBoolean(R.styleable.StrokedTextAttrs_textStroke, false);
+        strokeColor = a.getColor(R.styleable.StrokedTextAttrs_textStrokeColor, Color.BLACK);
+        strokeWidth = a.getFloat(R.styleable.StrokedTextAttrs_textStrokeWidth, 8.0f);
         a.recycle();
     }
 

@@ -1,8 +1,10 @@
 package com.dornera.textonphoto.keyboardactivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,14 +112,14 @@ public class TextStickerActivity extends AppCompatActivity {
         if (this.textSize != -1) {
             AppConfig.getInstance().setTextSize(this.textSize);
         } else {
-            // Default values: size 20, shadow colour opaque black (-16777216 is 0xFF000000),
-            // shadow size 10, and the meher font.
+            // Default values: size 20, shadow colour opaque black, shadow size 10, and the meher
+            // font.
             AppConfig.getInstance().setTextSize(20);
         }
         if (this.shadowColor != null) {
             AppConfig.getInstance().setShadowColor(this.shadowColor);
         } else {
-            AppConfig.getInstance().setShadowColor(-16777216);
+            AppConfig.getInstance().setShadowColor(Color.BLACK);
         }
         if (this.shadowSize != -1) {
             AppConfig.getInstance().setShadowSize(this.shadowSize);
@@ -158,9 +160,8 @@ public class TextStickerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_sticker);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE: the layout shrinks when the keyboard opens instead of
-        // being covered.
-        getWindow().setSoftInputMode(16);
+        // The layout shrinks when the keyboard opens instead of being covered.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         findViews();
         Intent intent = getIntent();
         // Without extras, isEditMode stays false and currentText stays null.
