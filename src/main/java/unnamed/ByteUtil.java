@@ -18,9 +18,9 @@ public final class ByteUtil {
 
 	public static short reverseShort(short i){
 		// The mask drops sign extension from the short, so 0x1234 becomes 0x3412.
-		int UNSIGHTEDMASK = 0xffff;
-		return (short )(( (i & UNSIGHTEDMASK ) & 0xff ) << 8 |
-				( (i & UNSIGHTEDMASK) & 0xff00 ) >>> 8 );
+		int unsignedMask = 0xffff;
+		return (short )(( (i & unsignedMask ) & 0xff ) << 8 |
+				( (i & unsignedMask) & 0xff00 ) >>> 8 );
 	}
 
 	public static void checkOffsetAndCount(long size, long offset, long byteCount) {
@@ -31,8 +31,8 @@ public final class ByteUtil {
 		}
 	}
 
-	public static void rethrowUnchecked(Throwable _toRethrow) {
-		sneakyRethrow(_toRethrow);
+	public static void rethrowUnchecked(Throwable toRethrow) {
+		sneakyRethrow(toRethrow);
 		// never reached: sneakyRethrow always throws
 		throw null;
 	}
@@ -41,9 +41,9 @@ public final class ByteUtil {
 	 * Offsets are not checked, so out-of-range indexes throw ArrayIndexOutOfBoundsException. A
 	 * zero count returns true.
 	 */
-	public static boolean rangeEquals(byte[] _a, int _aOffset, byte[] _b, int _bOffset, int _byteCount) {
-		for(int i = 0; i < _byteCount; ++i) {
-			if (_a[i + _aOffset] != _b[i + _bOffset]) {
+	public static boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
+		for(int i = 0; i < byteCount; ++i) {
+			if (a[i + aOffset] != b[i + bOffset]) {
 				return false;
 			}
 		}
@@ -52,7 +52,7 @@ public final class ByteUtil {
 	}
 
 	// Throws any throwable, checked or not, without declaring it
-	public static <T extends Throwable> void sneakyRethrow(Throwable _t) throws T {
-		throw (T) _t;
+	public static <T extends Throwable> void sneakyRethrow(Throwable t) throws T {
+		throw (T) t;
 	}
 }

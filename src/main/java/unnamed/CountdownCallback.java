@@ -28,9 +28,9 @@ public class CountdownCallback implements LoadCallback
     }
 
     @Override
-    public void onError(Exception oops)
+    public void onError(Exception e)
     {
-        AsyncLoader.getCallback(owner).onError(oops);
+        AsyncLoader.getCallback(owner).onError(e);
     }
 
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public class Http2ReaderTask extends NamedRunnable {
-	public Http2ReaderTask(Http2Connection.ReaderRunnable owner, String name, Object... o) {
-		super(name, o);
+	public Http2ReaderTask(Http2Connection.ReaderRunnable owner, String name, Object... args) {
+		super(name, args);
 		this.owner = owner;
 	}
 

@@ -267,8 +267,8 @@ public class MainActivity extends AppCompatActivity {
     public void loadFrames() {
         assetAdapter = null;
 
-        String[] backgrounds = listAssets(framesFolder);
-        setupAssetList(backgrounds, framesFolder, frameAdapterName);
+        String[] frames = listAssets(framesFolder);
+        setupAssetList(frames, framesFolder, frameAdapterName);
     }
 
     /**

@@ -27,7 +27,7 @@ public class SplashscreenActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     /**
-     * Opens the in-app photo picker activity; no result is expected back.
+     * Opens the gallery of saved pictures; no result is expected back.
      */
     public void openGallery() {
         startActivity(new Intent(this, CustomGallery.class));
